@@ -317,8 +317,8 @@ public class applet4 extends JApplet {
         setLayout(null);
         // initBoxes must run first because it creates rand and the card arrays used below.
         initBoxes();
-		int num=rand.nextInt(9);
-		int pos=rand.nextInt(9);
+		int num=rand.nextInt(10);
+		int pos=rand.nextInt(10);
         for (int i=0; i<10; i++){
         	if (i==pos){
         		c[i].setActive(true);
@@ -516,10 +516,9 @@ public class applet4 extends JApplet {
         		player2.add(new int[]{X,260,60, 80, k});
         	X+=80;
     	}
-        // nextInt(9) returns 0 to 8, so the drawn digit and the box it appears in never reach 9.
-        // Both players get the same digit in the same box.
-        int num=rand.nextInt(9);
-		int pos=rand.nextInt(9);
+        // Both players get the same digit, 0 to 9, in the same one of the ten boxes.
+        int num=rand.nextInt(10);
+		int pos=rand.nextInt(10);
         for (int k=0; k<10; k++){
         	if (k==pos){
         		c[k].setActive(true);
@@ -578,8 +577,8 @@ public class applet4 extends JApplet {
     // -------------------------------------------------------------------
     
     public void randCards(){
-		int num=rand.nextInt(9);
-		int pos=rand.nextInt(9);
+		int num=rand.nextInt(10);
+		int pos=rand.nextInt(10);
         for (int i=0; i<10; i++){
         	if (i==pos){
         		c[i].setActive(true);

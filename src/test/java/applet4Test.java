@@ -34,4 +34,21 @@ public class applet4Test {
 		assertEquals(4, new TestHost().start().digit_num);
 		assertEquals(4, new TestHost("Digits", "x").start().main.player1.size());
 	}
+
+	@Test
+	public void everyBoxAndDigitCanBeDrawn() throws Exception {
+		applet4.MainPanel main = new TestHost().start().main;
+		boolean[] boxes = new boolean[10];
+		boolean[] digits = new boolean[10];
+		for (int i = 0; i < 2000; i++) {
+			main.randCards();
+			int box = drawn(main);
+			boxes[box] = true;
+			digits[main.c[box].getLabel()] = true;
+		}
+		for (int i = 0; i < 10; i++) {
+			assertTrue("box " + i, boxes[i]);
+			assertTrue("digit " + i, digits[i]);
+		}
+	}
 }
