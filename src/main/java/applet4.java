@@ -224,9 +224,10 @@ public class applet4 extends JApplet {
 			  return;
 		  }
 	  }
-	  digit_num=Integer.parseInt(digits.getText());
+	  int num=Integer.parseInt(digits.getText());
 	  // Allows 2 to 6 digits; 6 slots of 80 need 480 of the 560-pixel width.
-	  if (digit_num>1 && digit_num<=6){
+	  if (num>1 && num<=6){
+		  digit_num=num;
 		  // The old board is hidden and a fresh one takes the CENTER area. The move count and
 		  // comma buttons reset for a new game.
 		  main.setVisible(false);
