@@ -224,7 +224,13 @@ public class applet4 extends JApplet {
 			  return;
 		  }
 	  }
-	  int num=Integer.parseInt(digits.getText());
+	  int num;
+	  try{
+		  num=Integer.parseInt(digits.getText());
+	  } catch (NumberFormatException e){
+		  // An empty field, or a number too long for an int, is outside 2 to 6 as well.
+		  num=0;
+	  }
 	  // Allows 2 to 6 digits; 6 slots of 80 need 480 of the 560-pixel width.
 	  if (num>1 && num<=6){
 		  digit_num=num;

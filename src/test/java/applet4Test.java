@@ -279,6 +279,8 @@ public class applet4Test {
 		assertTrue(clickForDialog(create).contains("ακέραιος"));
 		digits.setText("7");
 		assertTrue(clickForDialog(create).contains("από 2 εώς 6"));
+		digits.setText("");
+		assertTrue(clickForDialog(create).contains("από 2 εώς 6"));
 		assertSame(main, applet.main);
 
 		// A refused number leaves the running game to end after its own 3 moves.
