@@ -171,11 +171,11 @@ public class applet4 extends JApplet {
     	float f1=main.getPlayer1();
     	float f2=main.getPlayer2();
     	if (f1>f2){
-    		JOptionPane.showMessageDialog(this, "Ο παίκτης 1 κέρδισε", "Αποτέλεσμα",JOptionPane.ERROR_MESSAGE);
+    		JOptionPane.showMessageDialog(this, "Ο παίκτης 1 κέρδισε", "Αποτέλεσμα",JOptionPane.INFORMATION_MESSAGE);
     	} else if (f2>f1){
-    		JOptionPane.showMessageDialog(this, "Ο παίκτης 2 κέρδισε", "Αποτέλεσμα",JOptionPane.ERROR_MESSAGE);
+    		JOptionPane.showMessageDialog(this, "Ο παίκτης 2 κέρδισε", "Αποτέλεσμα",JOptionPane.INFORMATION_MESSAGE);
     	} else {
-    		JOptionPane.showMessageDialog(this, "Ισοπαλία", "Αποτέλεσμα",JOptionPane.ERROR_MESSAGE);
+    		JOptionPane.showMessageDialog(this, "Ισοπαλία", "Αποτέλεσμα",JOptionPane.INFORMATION_MESSAGE);
     	}
     }
     if (sound.isSelected()){
