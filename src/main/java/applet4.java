@@ -164,6 +164,11 @@ public class applet4 extends JApplet {
 	  }
     // curMove advances only when nextMove saw both players drop a card.
     if (main.nextMove()) curMove++;
+    else if (curMove==1){
+        // No digit is placed yet, so the comma stays free to move.
+        nextP.setEnabled(true);
+        prevP.setEnabled(true);
+    }
     // After digit_num counted moves every slot is filled, so num1 and num2 are complete and parse
     // as floats. With 4 digits the game ends when curMove reaches 5.
     if (curMove==digit_num+1){

@@ -184,6 +184,7 @@ public class applet4Test {
 		assertComma(applet.main, 1);
 		right.doClick();
 		assertComma(applet.main, 2);
+		place(applet.main, 0, 0);
 		button(applet, NEXT).doClick();
 		assertFalse(left.isEnabled());
 		assertFalse(right.isEnabled());
