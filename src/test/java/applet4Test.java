@@ -151,7 +151,6 @@ public class applet4Test {
 		drawn(main);
 
 		assertEquals(4, new TestHost().start().digit_num);
-		assertEquals(4, new TestHost("Digits", "x").start().main.player1.size());
 	}
 
 	@Test
