@@ -321,7 +321,6 @@ public class applet4 extends JApplet {
     public MainPanel(applet4 applet, int digits) {
     	this.applet = applet;
       width=560;
-      this.digits=4;
       this.digits=digits;
       // The comma starts at the last gap, before the final digit.
       player1_comma_pos=digits-1; player2_comma_pos=digits-1;
