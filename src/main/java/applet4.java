@@ -70,16 +70,16 @@ public class applet4 extends JApplet {
     jPanel1.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT));
 
     jPanel1.setBackground(new java.awt.Color(102, 153, 255));
-    jLabel1.setFont(new java.awt.Font("Dialog", 0, 18));
+    jLabel1.setFont(new java.awt.Font("Dialog", Font.PLAIN, 18));
     jLabel1.setText("Αριθμός Ψηφίων:");
     jPanel1.add(jLabel1);
 
     digits.setColumns(4);
-    digits.setFont(new java.awt.Font("Dialog", 1, 14));
+    digits.setFont(new java.awt.Font("Dialog", Font.BOLD, 14));
     digits.setText("4");
     jPanel1.add(digits);
 
-    jLabel3.setFont(new java.awt.Font("Dialog", 0, 18));
+    jLabel3.setFont(new java.awt.Font("Dialog", Font.PLAIN, 18));
     jLabel3.setText("Υποδιαστολή:");
     jPanel1.add(jLabel3);
 
@@ -104,7 +104,7 @@ public class applet4 extends JApplet {
     jPanel1.add(nextP);
 
     create.setBackground(new java.awt.Color(102, 102, 255));
-    create.setFont(new java.awt.Font("Dialog", 1, 14));
+    create.setFont(new java.awt.Font("Dialog", Font.BOLD, 14));
     create.setText("Δημιουργία");
     create.addActionListener(new java.awt.event.ActionListener() {
       public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -124,7 +124,7 @@ public class applet4 extends JApplet {
 
     jPanel5.setBackground(new java.awt.Color(102, 153, 255));
     sound.setBackground(new java.awt.Color(102, 153, 255));
-    sound.setFont(new java.awt.Font("Dialog", 0, 18));
+    sound.setFont(new java.awt.Font("Dialog", Font.PLAIN, 18));
     sound.setSelected(true);
     sound.setText("Ήχος");
     jPanel5.add(sound);
@@ -135,7 +135,7 @@ public class applet4 extends JApplet {
 
     jPanel4.setBackground(new java.awt.Color(102, 153, 255));
     next.setBackground(new java.awt.Color(102, 102, 255));
-    next.setFont(new java.awt.Font("Dialog", 1, 14));
+    next.setFont(new java.awt.Font("Dialog", Font.BOLD, 14));
     next.setForeground(java.awt.Color.yellow);
     next.setText("Επόμενη Κίνηση");
     next.addActionListener(new java.awt.event.ActionListener() {
